@@ -6,50 +6,48 @@ import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import b.a.a.a.e;
-import b.a.a.a.f;
-import b.a.a.a.h0.q.j;
-import b.a.a.a.i;
-import b.a.a.a.k0.l;
-import b.a.a.a.z;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
  * Full-screen activity that plays one fixed HLS stream URL.
  */
-public final class Stream extends c_2 {
-    private z player;
+public final class Stream extends AppCompatActivity {
+    private ExoPlayer player;
 
     public Stream() {
         new Handler();
     }
 
     private final void initializePlayer() {
-        this.player = i.a(new f(this), new b.a.a.a.j0.b_2(), new e());
-        SimpleExoPlayerView playerView = findViewById(R.id.player_view);
+        this.player = new ExoPlayer.Builder(this).build();
+        PlayerView playerView = findViewById(R.id.player_view);
         Uri uri = Uri.parse("http://live.tvstation.example:19904/hls/live_tv.m3u8");
         playerView.setPlayer(this.player);
-        j mediaSource = new j.a_2(new l(this, "user-agent"))
-                .a(uri);
+        HlsMediaSource mediaSource = new HlsMediaSource.Factory(new DefaultDataSourceFactory(this, "user-agent"))
+                .createMediaSource(MediaItem.fromUri(uri));
         if (this.player != null)
-            this.player.a(mediaSource);
+            this.player.prepare(mediaSource);
         if (this.player != null)
-            this.player.a(true);
+            this.player.setPlayWhenReady(true);
     }
 
     private final void releasePlayer() {
-        z player = this.player;
+        ExoPlayer player = this.player;
 
         // Nothing to release when no player was ever assigned.
         if (player == null) {
             return;
 
         }
-        player.a(false);
-        player.a();
+        player.setPlayWhenReady(false);
+        player.release();
     }
 
     @Override
@@ -66,9 +64,9 @@ public final class Stream extends c_2 {
         Window window = getWindow();
         View decorView = window.getDecorView();
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
-        androidx.appcompat.app.a_2 supportActionBar = k();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.i();
+            supportActionBar.hide();
         }
 
         // Must follow setContentView, because initializePlayer looks up R.id.player_view, which
