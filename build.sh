@@ -1,7 +1,7 @@
 set -e
 mvn -q dependency:copy-dependencies
-S=""
-P=""
+S=
+P=
 for a in target/dependency/*.aar; do
   d=${a%.aar}
   unzip -qo "$a" -d "$d"

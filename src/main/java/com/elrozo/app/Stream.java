@@ -48,6 +48,7 @@ public final class Stream extends AppCompatActivity {
         }
         player.setPlayWhenReady(false);
         player.release();
+        this.player = null;
     }
 
     @Override
