@@ -2,7 +2,6 @@ package com.elrozo.app;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 
@@ -20,10 +19,6 @@ import com.google.android.exoplayer2.ui.PlayerView;
  */
 public final class Stream extends AppCompatActivity {
     private ExoPlayer player;
-
-    public Stream() {
-        new Handler();
-    }
 
     private final void initializePlayer() {
         this.player = new ExoPlayer.Builder(this).build();
