@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 public final class Stream extends AppCompatActivity {
     private ExoPlayer player;
 
-    private final void initializePlayer() {
+    private void initializePlayer() {
         this.player = new ExoPlayer.Builder(this).build();
         PlayerView playerView = findViewById(R.id.player_view);
         Uri uri = Uri.parse("http://live.tvstation.example:19904/hls/live_tv.m3u8");
@@ -33,7 +33,7 @@ public final class Stream extends AppCompatActivity {
             this.player.setPlayWhenReady(true);
     }
 
-    private final void releasePlayer() {
+    private void releasePlayer() {
         ExoPlayer player = this.player;
 
         // Nothing to release when no player was ever assigned.
